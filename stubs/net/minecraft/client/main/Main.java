@@ -11,7 +11,7 @@ import net.minecraft.*;
 
 /**
  * Stand-in for the game's client main: does the game's and the loader's part.
- * Arguments: block reach, entity reach, and optionally how many ticks to run.
+ * Arguments: block reach, entity reach, optional tick count.
  */
 public class Main {
     /** The loader's part: creates and initializes the entrypoints that fabric.mod.json names. */

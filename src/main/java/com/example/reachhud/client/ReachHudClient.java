@@ -56,7 +56,7 @@ public class ReachHudClient implements ClientModInitializer {
             }
 
             boolean down = GLFW.glfwGetKey(handle, TOGGLE_KEY) == GLFW.GLFW_PRESS;
-            if (down && !wasDown) {
+            if (down && !wasDown && client.field_1755 == null) {
                 ReachHudState.toggle();
                 // Actionbar feedback so the user knows it worked.
                 if (client.field_1724 != null) {

@@ -48,8 +48,12 @@ class ReachHudHotkeyTest {
 
     @Test
     @Order(2)
-    void pressTogglesWithActionBarMessage() {
+    void pressTogglesWithActionBarMessageNotInAScreen() {
         clearInvocations(player);
+        tick(client, GLFW_RELEASE);
+        client.field_1755 = new class_437();
+        tick(client, GLFW_PRESS);
+        client.field_1755 = null;
         tick(client, GLFW_RELEASE);
         tick(client, GLFW_PRESS);
         assertFalse(ReachHudState.isVisible());

@@ -19,7 +19,6 @@ class ReachHudHudTest {
         initLog = standardError(Main::loadMod);
     }
 
-    /** What the action writes to System.err, where slf4j-simple logs. */
     static String standardError(Executable action) throws Throwable {
         PrintStream stderr = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
